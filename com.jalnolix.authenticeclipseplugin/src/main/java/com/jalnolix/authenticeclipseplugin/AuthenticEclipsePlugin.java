@@ -95,7 +95,7 @@ public class AuthenticEclipsePlugin extends ICPlugin
 		m_FileTypes.AddFileType(new ICFileType(this, "Web Service Description Language", "wsdl", "", ""));
 		m_FileTypes.AddFileType(new ICFileType(this, "XBRL Instance", "xbrl", "", ""));
 		m_FileTypes.AddFileType(new ICFileType(this, "XML-Data Reduced Schema", "xdr", "", ""));
-		m_FileTypes.AddFileType(new ICFileType(this, "Extensible Hypertext Markup Language", "", "", ""));
+		m_FileTypes.AddFileType(new ICFileType(this, "Extensible Hypertext Markup Language", "xhtml", "", ""));
 		m_FileTypes.AddFileType(new ICFileType(this, "XML Query Language", "xq", "", ""));
 		m_FileTypes.AddFileType(new ICFileType(this, "XML Query Language", "xql", "", ""));
 		m_FileTypes.AddFileType(new ICFileType(this, "XML Query Language for DB2", "xqr", "", ""));

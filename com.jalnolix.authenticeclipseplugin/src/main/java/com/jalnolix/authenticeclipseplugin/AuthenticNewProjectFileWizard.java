@@ -103,6 +103,15 @@ public class AuthenticNewProjectFileWizard extends Wizard implements INewWizard
 			// Validated after prefilling, so the Finish state reflects the proposed name.
 			setPageComplete(validatePage());
 		}
+
+		protected boolean validatePage()
+		{
+			// a new project file is refused while a project editor is open
+			if (CheckValidity())
+				return super.validatePage();
+			setErrorMessage(AuthenticMessages.MultipleProjectError);
+			return false;
+		}
 		
 		public IFile finish()
 		{

@@ -76,7 +76,7 @@ public class AuthenticViews
 		public AuthenticViewsBase(int nType)
 		{
 			super(AuthenticEclipsePlugin.thePlugin,
-					"com.jalnolix.xmlspyeclipseplugin.PlaceholderContext");
+					"com.jalnolix.authenticeclipseplugin.PlaceholderContext");
 			// All helper views host the same control ID as the project editor.
 			m_strControlID = "Jalnolix.AuthenticDesktopControlPlaceHolder";
 			m_ePlaceholderType = nType;

@@ -29,7 +29,7 @@ public abstract class ICPlaceholder extends ViewPart
 
 	private final ICPlugin m_plugin;
 	private final String m_strContextId;
-	private Composite m_frame;
+	Composite m_frame;
 	private Label m_errorLabel;
 	private OleFrame m_oleFrame = null;
 

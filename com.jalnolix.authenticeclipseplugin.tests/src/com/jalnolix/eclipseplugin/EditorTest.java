@@ -1,0 +1,119 @@
+package com.jalnolix.eclipseplugin;
+
+import static com.jalnolix.eclipseplugin.Workbench.*;
+import static org.junit.jupiter.api.Assertions.*;
+
+import com.jalnolix.authenticeclipseplugin.AuthenticEclipsePlugin;
+import com.jalnolix.authenticeclipseplugin.AuthenticEditor;
+import com.jalnolix.authenticeclipseplugin.AuthenticEditorInput;
+import com.jalnolix.authenticeclipseplugin.AuthenticPerspective;
+import com.jalnolix.authenticeclipseplugin.AuthenticPreferencePage;
+
+import org.eclipse.core.resources.IFile;
+import org.eclipse.core.resources.IMarker;
+import org.eclipse.core.runtime.NullProgressMonitor;
+import org.eclipse.jface.preference.IPreferenceStore;
+import org.eclipse.swt.custom.StyledText;
+import org.eclipse.swt.graphics.Point;
+import org.eclipse.ui.IEditorPart;
+import org.eclipse.ui.PlatformUI;
+import org.eclipse.ui.XMLMemento;
+import org.eclipse.ui.ide.IDE;
+import org.junit.jupiter.api.AfterEach;
+import org.junit.jupiter.api.Test;
+
+/** Job 2: the document editor; job 3: the perspective switch. */
+public class EditorTest
+{
+	@AfterEach
+	public void closeEditors()
+	{
+		page().closeAllEditors(false);
+	}
+
+	@Test
+	public void openEditSaveReuse() throws Exception
+	{
+		IFile file = file("a.xsd", "<schema/>");
+		IEditorPart editor = IDE.openEditor(page(), file);
+		assertEquals(AuthenticEclipsePlugin.thePlugin.CB_GetEditorID(), editor.getSite().getId());
+		ICEditor authentic = (ICEditor)editor;
+		assertEquals("AuthenticView", authentic.m_eCurrentViewMode.getName());
+		StyledText text = find(authentic.m_frame, StyledText.class);
+		assertEquals("<schema/>", text.getText());
+
+		text.replaceTextRange(0, 0, "<!-- x -->");
+		assertTrue(editor.isDirty());
+		editor.doSave(new NullProgressMonitor());
+		assertFalse(editor.isDirty());
+		assertEquals("<!-- x --><schema/>", content(file));
+
+		// the same file through another kind of input reuses the editor
+		assertSame(editor, IDE.openEditor(page(), file));
+		assertSame(editor, page().openEditor(new AuthenticEditorInput(file.getFullPath()), AuthenticEclipsePlugin.thePlugin.CB_GetEditorID()));
+		page().closeEditor(editor, false);
+		assertTrue(text.isDisposed());
+	}
+
+	@Test
+	public void gotoMarkerSelectsItsRange() throws Exception
+	{
+		IFile file = file("m.html", "<html><body/></html>");
+		IMarker marker = file.createMarker(IMarker.PROBLEM);
+		marker.setAttribute(IMarker.CHAR_START, 6);
+		marker.setAttribute(IMarker.CHAR_END, 13);
+		IEditorPart editor = IDE.openEditor(page(), marker);
+		assertEquals(new Point(6, 13), find(((ICEditor)editor).m_frame, StyledText.class).getSelection());
+	}
+
+	@Test
+	public void inputComesBackThroughTheFactory() throws Exception
+	{
+		IFile file = file("r.svg", "<svg/>");
+		ICEditorInput input = new AuthenticEditorInput(file.getFullPath());
+		XMLMemento memento = XMLMemento.createWriteRoot("editor");
+		input.saveState(memento);
+		ICEditorInput restored = (ICEditorInput)PlatformUI.getWorkbench().getElementFactory(input.getFactoryId()).createElement(memento);
+		assertEquals(file.getLocation().toOSString(), restored.getLocalFileName());
+		assertEquals("r.svg", restored.getName());
+		assertTrue(restored.exists());
+	}
+
+	@Test
+	public void missingFileIsRefused() throws Exception
+	{
+		IFile file = file("gone.txt", "");
+		file.getLocation().toFile().delete();
+		IEditorPart editor = page().openEditor(new AuthenticEditorInput(file.getLocation()), AuthenticEclipsePlugin.thePlugin.CB_GetEditorID());
+		assertFalse(editor instanceof AuthenticEditor);
+	}
+
+	@Test
+	public void openingAnEditorOffersThePerspective() throws Exception
+	{
+		IPreferenceStore store = AuthenticEclipsePlugin.thePlugin.getPreferenceStore();
+		PlatformUI.getWorkbench().showPerspective("org.eclipse.ui.resourcePerspective", PlatformUI.getWorkbench().getActiveWorkbenchWindow());
+		store.setValue(AuthenticPreferencePage.PREF_AUTO_SWITCH_PERSPECTIVE, true);
+		try
+		{
+			// the question comes, "No" keeps the perspective and is not remembered
+			pressInNextDialog("No");
+			IDE.openEditor(page(), file("p.txt", "x"));
+			spin();
+			assertEquals("org.eclipse.ui.resourcePerspective", page().getPerspective().getId());
+			assertFalse(store.getBoolean(AuthenticPreferencePage.PREF_SKIP_AUTO_SWITCH_DIALOG));
+
+			// a remembered answer switches without asking
+			store.setValue(AuthenticPreferencePage.PREF_SKIP_AUTO_SWITCH_DIALOG, true);
+			IDE.openEditor(page(), file("q.txt", "y"));
+			spin();
+			assertEquals(AuthenticPerspective.PERSPECTIVE_ID, page().getPerspective().getId());
+			assertFalse(ICPreferencePage.checkPerspecitveAutoSwitch(AuthenticEclipsePlugin.thePlugin, page().getWorkbenchWindow().getShell(), "q.txt"));
+		}
+		finally
+		{
+			store.setValue(AuthenticPreferencePage.PREF_AUTO_SWITCH_PERSPECTIVE, false);
+			store.setToDefault(AuthenticPreferencePage.PREF_SKIP_AUTO_SWITCH_DIALOG);
+		}
+	}
+}
