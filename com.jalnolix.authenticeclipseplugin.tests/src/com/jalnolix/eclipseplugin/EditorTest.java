@@ -56,6 +56,21 @@ public class EditorTest
 	}
 
 	@Test
+	public void saveAsWritesTheNewFileAndFollowsIt() throws Exception
+	{
+		IFile file = file("s.xsd", "<s/>");
+		file.getProject().getFile("s2.xsd").delete(true, null);
+		ICEditor editor = (ICEditor)IDE.openEditor(page(), file);
+		find(editor.m_frame, StyledText.class).append("<t/>");
+		Workbench.pressLater("OK", "s.xsd", "s2.xsd", 100);
+		editor.doSaveAs();
+		assertEquals("<s/><t/>", content(file.getProject().getFile("s2.xsd")));
+		assertEquals("<s/>", content(file));
+		assertEquals("s2.xsd", editor.getPartName());
+		assertFalse(editor.isDirty());
+	}
+
+	@Test
 	public void gotoMarkerSelectsItsRange() throws Exception
 	{
 		IFile file = file("m.html", "<html><body/></html>");

@@ -16,6 +16,7 @@ import org.eclipse.swt.widgets.Composite;
 import org.eclipse.swt.widgets.Control;
 import org.eclipse.swt.widgets.Display;
 import org.eclipse.swt.widgets.Shell;
+import org.eclipse.swt.widgets.Text;
 import org.eclipse.ui.IWorkbenchPage;
 import org.eclipse.ui.PlatformUI;
 
@@ -73,10 +74,11 @@ public class Workbench
 	/** The button of the dialog that opens next is pressed once it is open (within 10 s). */
 	public static void pressInNextDialog(String strButton)
 	{
-		pressLater(strButton, 100);
+		pressLater(strButton, null, null, 100);
 	}
 
-	private static void pressLater(String strButton, int nTries)
+	/** As pressInNextDialog, with the dialog's text field that says strFrom set to strTo first. */
+	public static void pressLater(String strButton, String strFrom, String strTo, int nTries)
 	{
 		Display.getCurrent().timerExec(100, () ->
 		{
@@ -85,22 +87,30 @@ public class Workbench
 					for (Button button : buttons(shell))
 						if (button.getText().replace("&", "").equals(strButton))
 						{
+							for (Text text : all(shell, Text.class))
+								if (text.getText().equals(strFrom))
+									text.setText(strTo);
 							button.notifyListeners(SWT.Selection, null);
 							return;
 						}
 			if (nTries > 0)
-				pressLater(strButton, nTries - 1);
+				pressLater(strButton, strFrom, strTo, nTries - 1);
 		});
 	}
 
 	static java.util.List<Button> buttons(Control root)
 	{
-		java.util.List<Button> list = new java.util.ArrayList<Button>();
-		if (root instanceof Button)
-			list.add((Button)root);
+		return all(root, Button.class);
+	}
+
+	static <T> java.util.List<T> all(Control root, Class<T> type)
+	{
+		java.util.List<T> list = new java.util.ArrayList<T>();
+		if (type.isInstance(root))
+			list.add(type.cast(root));
 		if (root instanceof Composite)
 			for (Control child : ((Composite)root).getChildren())
-				list.addAll(buttons(child));
+				list.addAll(all(child, type));
 		return list;
 	}
 }

@@ -20,6 +20,7 @@ import org.eclipse.swt.widgets.Shell;
 import org.eclipse.ui.IEditorDescriptor;
 import org.eclipse.ui.IEditorPart;
 import org.eclipse.ui.IViewPart;
+import org.eclipse.ui.IWorkbenchPage;
 import org.eclipse.ui.IWorkbenchWindow;
 import org.eclipse.ui.PartInitException;
 import org.eclipse.ui.WorkbenchException;
@@ -126,7 +127,7 @@ public abstract class ICPlugin extends AbstractUIPlugin
 	{
 		for (IWorkbenchWindow window : getWorkbench().getWorkbenchWindows())
 			if (window.getActivePage() != null)
-				window.getActivePage().closeEditors(window.getActivePage().findEditors(null, CB_GetEditorID(), org.eclipse.ui.IWorkbenchPage.MATCH_ID), false);
+				window.getActivePage().closeEditors(window.getActivePage().findEditors(null, CB_GetEditorID(), IWorkbenchPage.MATCH_ID), false);
 	}
 
 	public void ERROR(String strText)
