@@ -20,40 +20,20 @@ import org.eclipse.swt.custom.StyledText;
 import org.eclipse.swt.graphics.Font;
 import org.eclipse.swt.graphics.FontData;
 
-final class DocumentControl extends Dispatch
+final class DocumentControl extends FileControl
 {
 	final StyledText m_text;
-	String m_strFile = "";
 
-	private final OleControlSite m_site;
 	private int m_nViewMode = 6;
-	private boolean m_bModified;
 	private boolean m_bRestoring;
 	private String m_strLastText = "";
 	private final Deque<String> m_undo = new ArrayDeque<String>();
 	private final Deque<String> m_redo = new ArrayDeque<String>();
 	private Font m_font;
 
-	/** The document interface: invoke 2 saves, invoke 4 [String, boolean] saves as. */
-	private final Dispatch m_document = new Dispatch()
-	{
-		@Override
-		Variant invoke(int id, Variant[] args)
-		{
-			if (id == 2)
-				return new Variant(!m_strFile.isEmpty() && !m_strFile.contains("://") && write(m_strFile));
-			if (id == 4 && write(args[0].getString()))
-			{
-				m_strFile = args[0].getString();
-				return new Variant(true);
-			}
-			return id == 4 ? new Variant(false) : null;
-		}
-	};
-
 	DocumentControl(OleControlSite site)
 	{
-		m_site = site;
+		super(site, "");
 		m_text = new StyledText(site, SWT.MULTI | SWT.V_SCROLL | SWT.H_SCROLL);
 		m_text.addModifyListener(e -> textChanged());
 		site.addDisposeListener(e ->
@@ -96,7 +76,7 @@ final class DocumentControl extends Dispatch
 	Variant getProperty(int id)
 	{
 		if (id == 1)
-			return new Variant(new OleAutomation(m_document));
+			return new Variant(new OleAutomation(m_fileIF));
 		return id == 1000 ? new Variant(m_nViewMode) : null;
 	}
 
@@ -191,19 +171,10 @@ final class DocumentControl extends Dispatch
 		DesktopProgram.refresh();
 	}
 
-	private boolean write(String strName)
+	@Override
+	String content()
 	{
-		try
-		{
-			Files.write(Paths.get(strName), m_text.getText().getBytes(StandardCharsets.UTF_8));
-		}
-		catch (IOException e)
-		{
-			DesktopProgram.log(strName + ": " + e);
-			return false;
-		}
-		setModified(false);
-		return true;
+		return m_text.getText();
 	}
 
 	private boolean restore(Deque<String> from, Deque<String> to)
@@ -231,13 +202,5 @@ final class DocumentControl extends Dispatch
 		m_strLastText = m_text.getText();
 		setModified(true);
 		DesktopProgram.refresh();
-	}
-
-	private void setModified(boolean bModified)
-	{
-		if (m_bModified == bModified)
-			return;
-		m_bModified = bModified;
-		m_site.fire(1, new Variant(bModified));
 	}
 }

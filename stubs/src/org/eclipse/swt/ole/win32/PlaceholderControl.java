@@ -7,10 +7,6 @@
 package org.eclipse.swt.ole.win32;
 
 import java.io.File;
-import java.io.IOException;
-import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
-import java.nio.file.Paths;
 import java.util.ArrayList;
 import java.util.LinkedHashSet;
 import java.util.List;
@@ -24,7 +20,7 @@ import org.eclipse.swt.SWT;
 import org.w3c.dom.Element;
 import org.w3c.dom.NodeList;
 
-final class PlaceholderControl extends Dispatch
+final class PlaceholderControl extends FileControl
 {
 	private static final Pattern[] HELPER_PATTERNS = {
 		Pattern.compile("<([A-Za-z_][\\w.:-]*)"),
@@ -34,31 +30,11 @@ final class PlaceholderControl extends Dispatch
 
 	private final org.eclipse.swt.widgets.List m_list;
 	private int m_nType = -1;
-	private String m_strProject;
 	private final List<String> m_files = new ArrayList<String>();
-	private boolean m_bModified;
-	private final OleControlSite m_site;
-
-	/** The project interface: invoke 2 saves, invoke 4 [String, boolean] saves as. */
-	private final Dispatch m_projectIF = new Dispatch()
-	{
-		@Override
-		Variant invoke(int id, Variant[] args)
-		{
-			if (id == 2)
-				return new Variant(m_strProject != null && writeProject(m_strProject));
-			if (id == 4 && writeProject(args[0].getString()))
-			{
-				m_strProject = args[0].getString();
-				return new Variant(true);
-			}
-			return id == 4 ? new Variant(false) : null;
-		}
-	};
 
 	PlaceholderControl(OleControlSite site)
 	{
-		m_site = site;
+		super(site, null);
 		m_list = new org.eclipse.swt.widgets.List(site, SWT.SINGLE | SWT.V_SCROLL | SWT.H_SCROLL);
 		site.addDisposeListener(e ->
 		{
@@ -71,12 +47,12 @@ final class PlaceholderControl extends Dispatch
 
 	boolean hasProject()
 	{
-		return m_strProject != null;
+		return m_strFile != null;
 	}
 
 	boolean addFile(String strFile)
 	{
-		if (m_strProject == null || m_files.contains(strFile))
+		if (m_strFile == null || m_files.contains(strFile))
 			return false;
 		m_files.add(strFile);
 		setModified(true);
@@ -92,7 +68,7 @@ final class PlaceholderControl extends Dispatch
 		case 3:
 			return new Variant(openProject(args[0].getString()));
 		case 4:
-			m_strProject = null;
+			m_strFile = null;
 			m_files.clear();
 			update();
 			return new Variant(true);
@@ -108,7 +84,7 @@ final class PlaceholderControl extends Dispatch
 	Variant getProperty(int id)
 	{
 		if (id == 2)
-			return new Variant(new OleAutomation(m_projectIF));
+			return new Variant(new OleAutomation(m_fileIF));
 		return id == 1000 ? new Variant(m_nType) : null;
 	}
 
@@ -159,7 +135,7 @@ final class PlaceholderControl extends Dispatch
 			DesktopProgram.log(strFile + ": " + e);
 			return false;
 		}
-		m_strProject = strFile;
+		m_strFile = strFile;
 		m_files.clear();
 		m_files.addAll(files);
 		setModified(false);
@@ -167,30 +143,12 @@ final class PlaceholderControl extends Dispatch
 		return true;
 	}
 
-	private boolean writeProject(String strFile)
+	@Override
+	String content()
 	{
 		StringBuilder xml = new StringBuilder("<?xml version=\"1.0\" encoding=\"UTF-8\"?>\n<Project>\n");
 		for (String strPath : m_files)
 			xml.append("\t<File FilePath=\"").append(strPath.replace("&", "&amp;").replace("<", "&lt;").replace("\"", "&quot;")).append("\"/>\n");
-		xml.append("</Project>\n");
-		try
-		{
-			Files.write(Paths.get(strFile), xml.toString().getBytes(StandardCharsets.UTF_8));
-		}
-		catch (IOException e)
-		{
-			DesktopProgram.log(strFile + ": " + e);
-			return false;
-		}
-		setModified(false);
-		return true;
-	}
-
-	private void setModified(boolean bModified)
-	{
-		if (m_bModified == bModified)
-			return;
-		m_bModified = bModified;
-		m_site.fire(1, new Variant(bModified));
+		return xml.append("</Project>\n").toString();
 	}
 }
