@@ -4,6 +4,7 @@ import static com.jalnolix.eclipseplugin.Workbench.*;
 import static org.junit.jupiter.api.Assertions.*;
 
 import com.jalnolix.authenticeclipseplugin.AuthenticCommandProvider;
+import com.jalnolix.authenticeclipseplugin.AuthenticEclipsePlugin;
 import com.jalnolix.authenticeclipseplugin.AuthenticEditor;
 import com.jalnolix.authenticeclipseplugin.AuthenticSimpleNewWizardBase;
 import com.jalnolix.authenticeclipseplugin.AuthenticViews;
@@ -70,6 +71,15 @@ public class CommandsTest
 	}
 
 	@Test
+	public void commandIdsByNameAndByWorkbenchId()
+	{
+		ICCommandProvider provider = AuthenticEclipsePlugin.thePlugin.m_commandProvider;
+		assertEquals(32954, provider.getCommandId("IDC_VALIDATE"));
+		assertEquals(32954, provider.getCommandId(PREFIX + "IDC_VALIDATE"));
+		assertEquals(-1, provider.getCommandId("IDC_UNKNOWN"));
+	}
+
+	@Test
 	public void themeRadioGroupSendsTheChosenMember() throws Exception
 	{
 		Command theme = PlatformUI.getWorkbench().getService(ICommandService.class).getCommand("com.jalnolix.authentic.action.theme");
@@ -119,9 +129,12 @@ public class CommandsTest
 	@Test
 	public void newDocumentWizardAndNewProjectFileCommand() throws Exception
 	{
+		// new documents have no file, so none reuses another's editor
+		assertTrue(new AuthenticSimpleNewWizardBase.AuthenticNewDocument().performFinish());
 		assertTrue(new AuthenticSimpleNewWizardBase.AuthenticNewDocument().performFinish());
 		assertTrue(page().getActiveEditor() instanceof AuthenticEditor);
 		assertEquals("Untitled", page().getActiveEditor().getTitle());
+		assertEquals(2, page().getEditorReferences().length);
 		assertFalse(new AuthenticSimpleNewWizardBase.AuthenticEditDatabaseData().performFinish());
 
 		pressInNextDialog("Cancel");

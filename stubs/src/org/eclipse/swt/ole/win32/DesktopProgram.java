@@ -7,7 +7,7 @@
  *
  * The ids of the first commit keep their meaning. Ids chosen here for the framework:
  *   manager      invoke 1 [int command]         runs a command, answers whether it ran
- *                property 2                     the edition
+ *                property 2                     the edition (Enterprise, or the system property jalnolix.standin.edition)
  *                property 5, 6                  the global-resources configurations (joined by '\n'), the active one (settable)
  *                invoke 7 [int combo]           the entries of a toolbar combo (joined by '\n')
  *                invoke 8 [int combo, String]   applies a combo choice to the active document

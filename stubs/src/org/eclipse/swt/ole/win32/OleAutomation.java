@@ -50,5 +50,6 @@ public final class OleAutomation
 
 	public void dispose()
 	{
+		// the stand-in holds no COM reference to release
 	}
 }
