@@ -84,8 +84,7 @@ public abstract class ICEditor extends EditorPart implements IGotoMarker
 				CB_ActiveEditorUpdate(((IEditorPart)part).getEditorInput());
 			if (part == ICEditor.this)
 			{
-				if (m_eCurrentViewMode != null && myPlugin.m_propertyProvider != null)
-					myPlugin.m_propertyProvider.setViewMode(m_eCurrentViewMode.getName());
+				publishViewMode();
 				updateHelperWindows();
 			}
 		}
@@ -161,6 +160,15 @@ public abstract class ICEditor extends EditorPart implements IGotoMarker
 		m_errorLabel.setText(strText == null ? "" : strText);
 		((StackLayout)m_frame.getLayout()).topControl = bShow || m_controlSite == null ? m_errorLabel : m_controlSite.getParent();
 		m_frame.layout();
+	}
+
+	/**
+	 * Hands the current view mode to the plug-in's property provider.
+	 */
+	private void publishViewMode()
+	{
+		if (m_eCurrentViewMode != null && myPlugin.m_propertyProvider != null)
+			myPlugin.m_propertyProvider.setViewMode(m_eCurrentViewMode.getName());
 	}
 
 	protected void ERROR(String strText)
@@ -307,11 +315,11 @@ public abstract class ICEditor extends EditorPart implements IGotoMarker
 		});
 		m_controlSite.addEventListener(EVENT_VIEW_MODE, event ->
 		{
-			for (String strMode : CB_GetViewModes().GetContextNames())
-				if (CB_GetViewModes().GetContext(strMode).getId() == event.arguments[0].getInt())
-					m_eCurrentViewMode = CB_GetViewModes().GetContext(strMode);
-			if (m_eCurrentViewMode != null && myPlugin.m_propertyProvider != null)
-				myPlugin.m_propertyProvider.setViewMode(m_eCurrentViewMode.getName());
+			ICContextSet modes = CB_GetViewModes();
+			for (String strMode : modes.GetContextNames())
+				if (modes.GetContext(strMode).getId() == event.arguments[0].getInt())
+					m_eCurrentViewMode = modes.GetContext(strMode);
+			publishViewMode();
 		});
 		Variant result = m_controlAI.invoke(AI_OPEN, new Variant[] { new Variant(m_strFileName) });
 		return result != null && result.getBoolean();
