@@ -27,7 +27,10 @@ abstract class FileControl extends Dispatch
 				return null;
 			boolean bSaved = write(args[0].getString());
 			if (bSaved)
+			{
 				m_strFile = args[0].getString();
+				DesktopProgram.refresh();
+			}
 			return new Variant(bSaved);
 		}
 	};

@@ -24,7 +24,7 @@ final class PlaceholderControl extends FileControl
 {
 	private static final Pattern[] HELPER_PATTERNS = {
 		Pattern.compile("<([A-Za-z_][\\w.:-]*)"),
-		Pattern.compile("<[^!?/>][^>]*?\\s([A-Za-z_][\\w.:-]*)\\s*=\\s*[\"']"),
+		Pattern.compile("(?:<[^!?/>][^\\s>]*|\\G\\s*=\\s*(?:\"[^\"]*\"|'[^']*'))\\s+([A-Za-z_][\\w.:-]*)(?=\\s*=\\s*[\"'])"),
 		Pattern.compile("&([A-Za-z_][\\w.:-]*);|<!ENTITY\\s+(?:%\\s+)?([\\w.:-]+)")
 	};
 
