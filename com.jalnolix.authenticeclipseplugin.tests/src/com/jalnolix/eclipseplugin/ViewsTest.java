@@ -8,8 +8,14 @@ import com.jalnolix.authenticeclipseplugin.AuthenticViews;
 
 import java.util.List;
 
+import org.eclipse.e4.ui.model.application.ui.basic.MPart;
+import org.eclipse.e4.ui.workbench.modeling.EPartService;
+import org.eclipse.swt.SWT;
 import org.eclipse.swt.custom.StackLayout;
+import org.eclipse.swt.widgets.Control;
+import org.eclipse.swt.widgets.Display;
 import org.eclipse.swt.widgets.Label;
+import org.eclipse.swt.widgets.Listener;
 import org.eclipse.ui.IEditorPart;
 import org.eclipse.ui.PlatformUI;
 import org.eclipse.ui.ide.IDE;
@@ -50,9 +56,9 @@ public class ViewsTest
 		String strAttributes = AuthenticViews.EntryHelpers.Attributes.getID();
 		String strEntities = AuthenticViews.EntryHelpers.Entities.getID();
 
-		IEditorPart one = IDE.openEditor(page(), file("one.xsd", "<one x='1'><two y=\"2\">&amp;</two></one>"));
+		IEditorPart one = IDE.openEditor(page(), file("one.xsd", "<one x='1' z='3'><two y=\"2\">&amp;</two></one>"));
 		assertEquals(List.of("one", "two"), items(strElements));
-		assertEquals(List.of("x", "y"), items(strAttributes));
+		assertEquals(List.of("x", "z", "y"), items(strAttributes));
 		assertEquals(List.of("amp"), items(strEntities));
 		IDE.openEditor(page(), file("three.xsd", "<three/>"));
 		assertEquals(List.of("three"), items(strElements));
@@ -67,5 +73,28 @@ public class ViewsTest
 		assertFalse(showsError(AuthenticViews.Messages.getID()));
 		page().activate(one);
 		assertFalse(showsError(strElements));
+	}
+
+	@Test
+	public void anActivationWhileTheEditorIsCreatedIsCaughtUp() throws Exception
+	{
+		// as at a restart: the workbench activates the editor while its control is being created
+		PlatformUI.getWorkbench().showPerspective(AuthenticPerspective.PERSPECTIVE_ID, page().getWorkbenchWindow());
+		EPartService parts = page().getWorkbenchWindow().getService(EPartService.class);
+		Listener activate = event ->
+		{
+			for (Control control = (Control)event.widget; control != null; control = control.getParent())
+				if (control.getData("modelElement") instanceof MPart)
+				{
+					parts.activate((MPart)control.getData("modelElement"));
+					return;
+				}
+		};
+		Display.getCurrent().addFilter(SWT.Modify, activate);
+		IEditorPart editor = IDE.openEditor(page(), file("late.xsd", "<late/>"), false);
+		Display.getCurrent().removeFilter(SWT.Modify, activate);
+		assertSame(editor, page().getActivePart());
+		spin();
+		assertEquals(List.of("late"), items(AuthenticViews.EntryHelpers.Elements.getID()));
 	}
 }

@@ -120,6 +120,9 @@ public abstract class ICEditor extends EditorPart implements IGotoMarker
 		{
 			if (!m_frame.isDisposed())
 				CB_OnSwitchPerspective();
+			// an activation that came while this editor was being created reached no listener
+			if (!m_frame.isDisposed() && getSite().getPage().getActivePart() == this)
+				m_partListener.partActivated(getSite().getPage().getReference(this));
 		});
 	}
 
