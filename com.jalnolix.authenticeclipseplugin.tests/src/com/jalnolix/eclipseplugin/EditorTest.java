@@ -8,6 +8,7 @@ import com.jalnolix.authenticeclipseplugin.AuthenticEditor;
 import com.jalnolix.authenticeclipseplugin.AuthenticEditorInput;
 import com.jalnolix.authenticeclipseplugin.AuthenticPerspective;
 import com.jalnolix.authenticeclipseplugin.AuthenticPreferencePage;
+import com.jalnolix.authenticeclipseplugin.AuthenticViews;
 
 import org.eclipse.core.resources.IFile;
 import org.eclipse.core.resources.IMarker;
@@ -16,6 +17,7 @@ import org.eclipse.jface.preference.IPreferenceStore;
 import org.eclipse.swt.custom.StyledText;
 import org.eclipse.swt.graphics.Point;
 import org.eclipse.ui.IEditorPart;
+import org.eclipse.ui.IWorkbenchPage;
 import org.eclipse.ui.PlatformUI;
 import org.eclipse.ui.XMLMemento;
 import org.eclipse.ui.ide.IDE;
@@ -61,6 +63,7 @@ public class EditorTest
 		IFile file = file("s.xsd", "<s/>");
 		file.getProject().getFile("s2.xsd").delete(true, null);
 		ICEditor editor = (ICEditor)IDE.openEditor(page(), file);
+		ICPlaceholder info = (ICPlaceholder)page().showView(AuthenticViews.Info.getID(), null, IWorkbenchPage.VIEW_CREATE);
 		find(editor.m_frame, StyledText.class).append("<t/>");
 		Workbench.pressLater("OK", "s.xsd", "s2.xsd", 100);
 		editor.doSaveAs();
@@ -68,6 +71,8 @@ public class EditorTest
 		assertEquals("<s/>", content(file));
 		assertEquals("s2.xsd", editor.getPartName());
 		assertFalse(editor.isDirty());
+		// Info follows the new file at once
+		assertTrue(find(info.m_frame, org.eclipse.swt.widgets.List.class).getItem(0).endsWith("s2.xsd"));
 	}
 
 	@Test
