@@ -7,6 +7,9 @@ import com.jalnolix.authenticeclipseplugin.AuthenticMessages;
 import com.jalnolix.authenticeclipseplugin.AuthenticNewProjectFileWizard;
 import com.jalnolix.authenticeclipseplugin.AuthenticProjectEditor;
 
+import java.nio.file.Files;
+import java.nio.file.Path;
+
 import org.eclipse.core.resources.IFile;
 import org.eclipse.core.runtime.NullProgressMonitor;
 import org.eclipse.jface.viewers.StructuredSelection;
@@ -68,6 +71,14 @@ public class ProjectTest
 		// the control asks for the last active document (1008) and gets it (1009)
 		PlatformUI.getWorkbench().getService(IHandlerService.class).executeCommand("com.jalnolix.authenticeclipseplugin.IDC_ICPROJECTGUI_ADD_FILES_TO_PROJECT", null);
 		assertTrue(project.isDirty());
+
+		// a save that fails leaves the project dirty
+		Path path = spp.getLocation().toFile().toPath();
+		Files.delete(path);
+		Files.createDirectory(path);
+		project.doSave(new NullProgressMonitor());
+		assertTrue(project.isDirty());
+		Files.delete(path);
 		project.doSave(new NullProgressMonitor());
 		assertFalse(project.isDirty());
 		String strSaved = content(spp);

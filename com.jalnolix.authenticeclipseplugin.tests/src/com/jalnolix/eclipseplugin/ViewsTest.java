@@ -60,6 +60,10 @@ public class ViewsTest
 		assertEquals(List.of("one", "two"), items(strElements));
 		assertEquals(List.of("x", "z", "y"), items(strAttributes));
 		assertEquals(List.of("amp"), items(strEntities));
+		spin();
+		// the helpers stand beside the editor, which keeps most of the height
+		assertTrue(((ICEditor)one).m_frame.getSize().y > view(strElements).m_frame.getSize().y);
+		assertEquals(AuthenticViews.Messages.getID(), AuthenticViews.AuthenticViewsBase.getViewID(3));
 		IDE.openEditor(page(), file("three.xsd", "<three/>"));
 		assertEquals(List.of("three"), items(strElements));
 		assertTrue(items(AuthenticViews.Info.getID()).get(0).endsWith("three.xsd"));

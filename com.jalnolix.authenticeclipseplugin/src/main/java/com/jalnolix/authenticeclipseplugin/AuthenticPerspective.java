@@ -29,7 +29,7 @@ public class AuthenticPerspective implements IPerspectiveFactory
 		explorerBottomFolder.addView(AuthenticViews.Info.getID());
 		
 		// entry helpers top
-		IFolderLayout ehTopFolder = layout.createFolder("EHTop", IPageLayout.TOP, 0.75f, editorAreaId);		
+		IFolderLayout ehTopFolder = layout.createFolder("EHTop", IPageLayout.RIGHT, 0.75f, editorAreaId);		
 		
 		// entry helpers middle
 		IFolderLayout ehMiddleFolder = layout.createFolder("EHMiddle", IPageLayout.BOTTOM, 0.33f, "EHTop");		

@@ -201,11 +201,11 @@ public class AuthenticProjectEditor extends ICEditor
 	{
 		OleAutomation pProject = AI_GetProjectIF();
 
-		// The invoke result is ignored, so this always reports success.
-		pProject.invoke(2);
+		// Reports the project's own save result.
+		boolean bSaved = pProject.invoke(2).getBoolean();
 
 		pProject.dispose();
-		return true;
+		return bSaved;
 	}
 	
 	protected boolean AI_SaveAs(String strFileName)
@@ -216,12 +216,12 @@ public class AuthenticProjectEditor extends ICEditor
 				new Variant(strFileName),
 				new Variant(false)
 		};
-		// Passes the target file name and a false flag to the project's save-as method; the result
-		// is always true.
-		pProject.invoke(4, args);
+		// Passes the target file name and a false flag to the project's save-as method and reports
+		// its result.
+		boolean bSaved = pProject.invoke(4, args).getBoolean();
 		
 		pProject.dispose();
-		return true;
+		return bSaved;
 	}
 		
 	public ICContextSet CB_GetViewModes()

@@ -47,7 +47,7 @@ public class AuthenticViews
 	{
 	   /**
 	    * Must match the type numbers passed to the constructors: 0 Elements, 1 Attributes, 2
-	    * Entities, 18 Info. Messages (3) and any other number yield null, which BringToTop(int)
+	    * Entities, 3 Messages, 18 Info. Any other number yields null, which BringToTop(int)
 	    * passes on unchanged.
 	    */
 	   public static	String getViewID(int nPartType)
@@ -60,6 +60,8 @@ public class AuthenticViews
 					return EntryHelpers.Attributes.getID();
 		        case 2:
 					return EntryHelpers.Entities.getID();
+		        case 3:
+					return Messages.getID();
 		        case 18:
 					return AuthenticViews.Info.getID();
 		        default:
