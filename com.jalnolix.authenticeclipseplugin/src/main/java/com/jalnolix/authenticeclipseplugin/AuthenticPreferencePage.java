@@ -3,7 +3,9 @@ package com.jalnolix.authenticeclipseplugin;
 import com.jalnolix.eclipseplugin.ICMessages;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 import org.eclipse.jface.preference.IPreferenceStore;
 import org.eclipse.jface.preference.PreferencePage;
@@ -54,6 +56,8 @@ public class AuthenticPreferencePage extends PreferencePage implements
 	private String m_strLastSelectedView = null;
 	
 	private Button[] m_toolbarSelections;
+	/** Toolbar flags of the views shown on this page, kept until performOk stores them. */
+	private Map<String, Boolean> m_toolbarFlags = new HashMap<String, Boolean>();
 	/**
 	 * Per-view keys built on this page look like "isToolbarEnabled_<view>_<toolbar>", e.g.
 	 * "isToolbarEnabled_X_IDT_CONTENT" for view X. The static setter and getter below use
@@ -184,7 +188,7 @@ public class AuthenticPreferencePage extends PreferencePage implements
 		String strPrefBase = PREF_TOOLBAR_PREFIX + m_strLastSelectedView + "_";
 		for (int i=0; i<m_toolbarSelections.length; ++i)
 		{
-			m_toolbarSelections[i].setSelection(store.getBoolean(strPrefBase + DYNAMIC_TOOLBAR_NAMES[i]));
+			m_toolbarSelections[i].setSelection(m_toolbarFlags.getOrDefault(strPrefBase + DYNAMIC_TOOLBAR_NAMES[i], store.getBoolean(strPrefBase + DYNAMIC_TOOLBAR_NAMES[i])));
 		}
 	}
 	
@@ -196,16 +200,15 @@ public class AuthenticPreferencePage extends PreferencePage implements
 	}
 	
 	/**
-	 * Writes only to the preference store. The values reach disk when performOk saves the plugin
-	 * preferences.
+	 * Writes only to this page's flags. They reach the preference store and disk when performOk
+	 * stores the values and saves the plugin preferences.
 	 */
 	private void storeToolbarVisibilityFlags(String strViewID)
 	{
-		IPreferenceStore store = getPreferenceStore();
 		String strPrefBase = PREF_TOOLBAR_PREFIX + strViewID + "_";
 		for (int i=0; i<m_toolbarSelections.length; ++i)
 		{
-			store.setValue(strPrefBase + DYNAMIC_TOOLBAR_NAMES[i], m_toolbarSelections[i].getSelection());
+			m_toolbarFlags.put(strPrefBase + DYNAMIC_TOOLBAR_NAMES[i], m_toolbarSelections[i].getSelection());
 		}
 	}
 	
@@ -355,9 +358,11 @@ public class AuthenticPreferencePage extends PreferencePage implements
 		//--- Common group
 		store.setValue(PREF_AUTO_SWITCH_PERSPECTIVE, m_autoSwitchCheckBox.getSelection());
 		
-		// Stores only the currently selected view. Other views were stored when the user switched
-		// away from them.
+		// Adds the currently selected view to the flags kept when the user switched away from the
+		// other views, then stores them all.
 		storeToolbarVisibilityFlags();
+		for (Map.Entry<String, Boolean> flag : m_toolbarFlags.entrySet())
+			store.setValue(flag.getKey(), flag.getValue());
 	}
 	
 }

@@ -338,6 +338,8 @@ public class AuthenticProjectEditor extends ICEditor
 
 	public void partClosed(IWorkbenchPart part)
 	{
+		if (part == this)
+			getSite().getWorkbenchWindow().getPartService().removePartListener(this);
 	}
 
 	public void partDeactivated(IWorkbenchPart part)
