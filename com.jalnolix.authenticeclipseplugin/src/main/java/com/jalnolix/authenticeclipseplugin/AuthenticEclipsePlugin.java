@@ -29,8 +29,8 @@ public class AuthenticEclipsePlugin extends ICPlugin
 	 */
 	private String m_lastActiveEditorFileName = null;
 	
-	public void setLastActiveEditorFileName(String m_lastActiveEditorFileName) {
-		this.m_lastActiveEditorFileName = m_lastActiveEditorFileName;
+	public void setLastActiveEditorFileName(String lastActiveEditorFileName) {
+		this.m_lastActiveEditorFileName = lastActiveEditorFileName;
 	}
 
 	// The shared instance.
@@ -129,9 +129,9 @@ public class AuthenticEclipsePlugin extends ICPlugin
 		
 		// Event ids match the EVENT_ID_ constants at the end of the class: 3 is validation window
 		// updated, 1006 is tool window updated, 1008 asks for the last active editor.
-		m_controlSite.addEventListener(3, new PackageCtrlListener(3));
-		m_controlSite.addEventListener(1006, new PackageCtrlListener(1006));
-		m_controlSite.addEventListener(1008, new PackageCtrlListener(1008));
+		m_controlSite.addEventListener(EVENT_ID_OnValidationWindowUpdated, new PackageCtrlListener(EVENT_ID_OnValidationWindowUpdated));
+		m_controlSite.addEventListener(EVENT_ID_OnToolWindowUpdated, new PackageCtrlListener(EVENT_ID_OnToolWindowUpdated));
+		m_controlSite.addEventListener(EVENT_ID_OnGetLastActiveEditor, new PackageCtrlListener(EVENT_ID_OnGetLastActiveEditor));
 	}
 	
 	/**
@@ -309,7 +309,7 @@ public class AuthenticEclipsePlugin extends ICPlugin
 
 		public void handleEvent(OleEvent event) 
 		{
-			if (m_eventId == 1006)
+			if (m_eventId == EVENT_ID_OnToolWindowUpdated)
 			{
 				// For tool window updates the second event argument holds the action code. Only 0
 				// is accepted; any other value is reported through ERROR.
@@ -325,12 +325,11 @@ public class AuthenticEclipsePlugin extends ICPlugin
 				}
 			}
 			
-			if (m_eventId == 1008)
+			if (m_eventId == EVENT_ID_OnGetLastActiveEditor)
 			{
 				// Answers event 1008 by invoking id 1009 on the control with the last active file
 				// name, which may still be null if it was never set.
-				Variant _v = new Variant(m_lastActiveEditorFileName);
-				m_controlAI.invoke(1009, new Variant[] { _v });
+				m_controlAI.invoke(1009, new Variant[] { new Variant(m_lastActiveEditorFileName) });
 			}
 		}
 		
