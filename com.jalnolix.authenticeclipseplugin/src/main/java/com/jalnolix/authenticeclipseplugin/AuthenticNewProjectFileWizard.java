@@ -87,12 +87,12 @@ public class AuthenticNewProjectFileWizard extends Wizard implements INewWizard
 				}
 				else if (firstElement instanceof IAdaptable)
 				{
-					currentResource = (IResource) ((IAdaptable) firstElement).getAdapter(IResource.class);
+					currentResource = ((IAdaptable) firstElement).getAdapter(IResource.class);
 				}
 					
 				if (currentResource != null) 
 				{
-					IProject prj = (IProject) currentResource.getProject();
+					IProject prj = currentResource.getProject();
 					if (prj != null) 
 					{
 						setFileName(prj.getName() + ".spp");

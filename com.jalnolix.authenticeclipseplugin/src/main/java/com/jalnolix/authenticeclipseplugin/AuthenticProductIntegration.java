@@ -25,8 +25,7 @@ public class AuthenticProductIntegration implements IJalnolixProductIntegration
 			OleAutomation aut = AuthenticEclipsePlugin.thePlugin.getAutomIF();
 			if (aut!=null)
 			{
-				Variant va = new Variant(aut);
-				lResult = va.getDispatch().getAddress();
+				lResult = new Variant(aut).getDispatch().getAddress();
 			}
 		}
 		

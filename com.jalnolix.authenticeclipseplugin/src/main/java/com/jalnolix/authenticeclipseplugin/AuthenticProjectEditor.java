@@ -180,8 +180,7 @@ public class AuthenticProjectEditor extends ICEditor
 		// and rely on it not being null.
 		if(m_controlAI!=null)
 		{
-			Variant var = m_controlAI.getProperty(2);
-			return var.getAutomation();
+			return m_controlAI.getProperty(2).getAutomation();
 		}
 		return null;
 	}
@@ -190,9 +189,8 @@ public class AuthenticProjectEditor extends ICEditor
 	{
 		if(m_controlAI!=null)
 		{
-			Variant var=m_controlAI.invoke(4);
 			// A false result from the close call is only logged.
-			if (!var.getBoolean())
+			if (!m_controlAI.invoke(4).getBoolean())
 				ERROR("Project was not be closed properly.");
 		}
 	}
@@ -249,10 +247,10 @@ public class AuthenticProjectEditor extends ICEditor
 		IWorkbenchPage pageActive = getSite().getWorkbenchWindow().getActivePage();
 		if(pageActive != null)
 		{
-			IEditorReference[] reds = pageActive.getEditorReferences();
-			for (int i = 0; i < reds.length; i++)
+			IEditorReference[] refs = pageActive.getEditorReferences();
+			for (int i = 0; i < refs.length; i++)
 			{
-				IEditorPart ed = reds[i].getEditor(false);
+				IEditorPart ed = refs[i].getEditor(false);
 				if (ed != null
 						&& ed instanceof AuthenticProjectEditor)
 				{
@@ -265,17 +263,15 @@ public class AuthenticProjectEditor extends ICEditor
 	protected boolean CB_OnOpenDocument()
 	{
 		// Set viewmode
-		Variant va1 = new Variant(4);
-		m_controlAI.setProperty(1000, va1);
+		m_controlAI.setProperty(1000, new Variant(4));
 
 		// Add event listener
 		m_controlSite.addEventListener(EVENT_ID_OnModifiedFlagChanged,
 				new ProjectEditorCtrlListener(EVENT_ID_OnModifiedFlagChanged));
 
 		// Open document
-		Variant[] va2 = { new Variant(m_strFileName) };
 		boolean success = m_controlAI.invoke(3,
-				va2).getBoolean();
+				new Variant[] { new Variant(m_strFileName) }).getBoolean();
 
 		// The part name is set from the editor input even when opening fails.
 		setPartName(getEditorInput().getName());
