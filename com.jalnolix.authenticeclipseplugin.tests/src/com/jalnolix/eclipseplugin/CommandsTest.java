@@ -30,7 +30,7 @@ import org.eclipse.ui.ide.IDE;
 import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.Test;
 
-/** Job 6: the commands reach the control. */
+/** The commands reach the control. */
 public class CommandsTest
 {
 	private static final String PREFIX = "com.jalnolix.authenticeclipseplugin.";

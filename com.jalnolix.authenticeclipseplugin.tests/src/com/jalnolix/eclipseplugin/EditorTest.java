@@ -24,7 +24,7 @@ import org.eclipse.ui.ide.IDE;
 import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.Test;
 
-/** Job 2: the document editor; job 3: the perspective switch. */
+/** The document editor and the perspective switch. */
 public class EditorTest
 {
 	@AfterEach

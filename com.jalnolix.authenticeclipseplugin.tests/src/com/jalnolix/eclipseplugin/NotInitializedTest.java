@@ -15,7 +15,7 @@ import org.eclipse.swt.SWTException;
 import org.eclipse.ui.PlatformUI;
 import org.junit.jupiter.api.Test;
 
-/** Job 8: without the desktop program's control the plug-in stays disabled. */
+/** Without the desktop program's control the plug-in stays disabled. */
 public class NotInitializedTest
 {
 	@Test

@@ -19,7 +19,7 @@ import org.eclipse.ui.ide.IDE;
 import org.eclipse.ui.services.ISourceProviderService;
 import org.junit.jupiter.api.Test;
 
-/** Job 7: the preference page, the property provider and the toolbars. */
+/** The preference page, the property provider and the toolbars. */
 public class PreferencesTest
 {
 	private static Button button(PreferenceDialog dialog, String strText)

@@ -22,7 +22,7 @@ import org.eclipse.ui.ide.IDE;
 import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.Test;
 
-/** Job 5: the New Project File wizard and the project editor. */
+/** The New Project File wizard and the project editor. */
 public class ProjectTest
 {
 	@AfterEach

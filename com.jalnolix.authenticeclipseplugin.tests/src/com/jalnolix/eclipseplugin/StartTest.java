@@ -10,7 +10,7 @@ import org.eclipse.core.runtime.IConfigurationElement;
 import org.eclipse.core.runtime.Platform;
 import org.junit.jupiter.api.Test;
 
-/** Jobs 1 and 9: the start, the manager control, the file types, product integration. */
+/** The start, the manager control, the file types, product integration. */
 public class StartTest
 {
 	@Test

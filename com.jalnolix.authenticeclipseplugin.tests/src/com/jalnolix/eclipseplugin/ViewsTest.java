@@ -22,7 +22,7 @@ import org.eclipse.ui.ide.IDE;
 import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.Test;
 
-/** Jobs 3 and 4: the perspective's layout and the helper views. */
+/** The perspective's layout and the helper views. */
 public class ViewsTest
 {
 	@AfterEach
